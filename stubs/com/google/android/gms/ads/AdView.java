@@ -9,7 +9,6 @@ import android.view.View;
 /** A banner: it takes the room of its size, and every load reports onAdFailedToLoad on the main looper. */
 public class AdView extends View {
     private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -21,7 +20,7 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // No ad unit is ever asked: the stand-in serves no ads.
     }
 
     public void setAdListener(AdListener adListener) {
