@@ -36,8 +36,7 @@ public class a extends AppCompatActivity {
     TextView textView;
     /**
      * Holds the interstitial only between its load callback and the moment it is shown. It is null
-     * before the first load, after a failed load and after a show, so it is checked before every
-     * use.
+     * before the first load and after a show, so it is checked before every use.
      */
     private InterstitialAd mInterstitialAd;
     @Override
@@ -358,6 +357,13 @@ public class a extends AppCompatActivity {
         // in the layout goes through this same path.
         super.onBackPressed();
     }
+
+    /** The banner is released with the screen; createads() then starts no more loads. */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * Size and ad unit id are set before loadAd(), because an AdView needs both before it can
      * load.
@@ -396,9 +402,12 @@ public class a extends AppCompatActivity {
 
     /**
      * Builds a new request for each load. It is called once after SDK initialisation and again
-     * after each successful load.
+     * after each successful load, until the screen is destroyed.
      */
     public void createads() {
+        if (isDestroyed()) {
+            return;
+        }
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialads(adRequest);
     }
@@ -457,9 +466,7 @@ public class a extends AppCompatActivity {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Handle the error
                 Log.d("ads", loadAdError.getMessage());
-                // A failed load leaves no ad to show. Back navigation then takes the plain path
-                // until another load succeeds.
-                mInterstitialAd = null;
+                // A failed load keeps the ad that is already loaded, if any, for back to show.
 
 
             }

@@ -34,8 +34,7 @@ public class b extends AppCompatActivity {
     LinearLayout adsContain;
     ImageView back;
     /**
-     * This is null until an interstitial loads, and it is reset to null after a show or a failed
-     * load.
+     * This is null until an interstitial loads, and it is reset to null after a show.
      */
     private InterstitialAd mInterstitialAd;
 
@@ -178,6 +177,13 @@ public class b extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    /** The banner is released with the screen; createads() then starts no more loads. */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The banner view is sized, attached to containAds6 and given its unit id, all before loading
      * starts.
@@ -211,6 +217,9 @@ public class b extends AppCompatActivity {
     }
 
     public void createads() {
+        if (isDestroyed()) {
+            return;
+        }
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialads(adRequest);
     }
@@ -263,8 +272,7 @@ public class b extends AppCompatActivity {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Handle the error
                 Log.d("ads", loadAdError.getMessage());
-                // After a failure, no ad is held until a later load succeeds.
-                mInterstitialAd = null;
+                // A failure keeps the ad that is already held, if any.
 
 
             }

@@ -120,6 +120,13 @@ public class c extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    /** The banner is released with the screen; createads() then starts no more loads. */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Adds the banner to its container, sets size and unit id, then requests an ad; the size and
      * unit id are set before loadAd is called.
@@ -147,9 +154,12 @@ public class c extends AppCompatActivity {
 
     /**
      * Each call starts a new load with a fresh request; it is called again from the load-success
-     * callback.
+     * callback, until the screen is destroyed.
      */
     public void createads() {
+        if (isDestroyed()) {
+            return;
+        }
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialads(adRequest);
     }
@@ -194,9 +204,8 @@ public class c extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.d("ads", loadAdError.getMessage());
-                        // A failed load leaves no ad, so onBackPressed skips the show call; no
-                        // retry is made.
-                        mInterstitialAd = null;
+                        // A failed load keeps any ad already loaded for onBackPressed; no retry
+                        // is made.
                     }
                 });
     }

@@ -69,6 +69,13 @@ public class d extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    /** The banner is released with the screen; createads() then starts no more loads. */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public void bannerAds() {
 
         adView.setAdSize(AdSize.BANNER);
@@ -90,6 +97,9 @@ public class d extends AppCompatActivity {
     }
 
     public void createads() {
+        if (isDestroyed()) {
+            return;
+        }
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialads(adRequest);
     }
@@ -130,8 +140,8 @@ public class d extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.d("ads", loadAdError.getMessage());
-                        // Without a loaded ad, back navigation simply closes the screen.
-                        mInterstitialAd = null;
+                        // A failed load keeps the ad already loaded, if any; without one, back
+                        // navigation simply closes the screen.
                     }
                 });
     }

@@ -3,6 +3,7 @@ package com.telrodor.learnarticle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
@@ -23,7 +24,7 @@ import java.util.List;
 /** The launcher's topic list, Detail and the way on to each lesson, as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    static final List<Class<?>> LESSONS = Arrays.asList(a.class, b.class, c.class, d.class);
+    static final List<Class<? extends Activity>> LESSONS = Arrays.asList(a.class, b.class, c.class, d.class);
 
     @Test
     public void launcherListsTheFourTopics() {

@@ -36,6 +36,11 @@ public class AdView extends View {
         });
     }
 
+    /** Releases the banner: a load still under way then answers no listener. */
+    public void destroy() {
+        adListener = null;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (adSize == null) {
