@@ -2,7 +2,6 @@ package com.telrodor.learnarticle.Adaptor;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.telrodor.learnarticle.Model.TopicData;
 import com.telrodor.learnarticle.R;
 
 import java.util.List;
-import java.util.Random;
 
 /**
  * Lists topic names; tapping a row opens Detail with that row's TopicData.
@@ -39,12 +37,6 @@ public class TopicAdaptor extends RecyclerView.Adapter<TopicAdaptor.topicHolder>
 
     @Override
     public void onBindViewHolder(@NonNull topicHolder holder, int position) {
-
-        //random color, not applied to any view
-
-        Random rnd = new Random();
-        // The color is computed on every bind but is not used by any view.
-        int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
 
         //set the topic name
         TopicData currentitem = topicDataList.get(position);
