@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +47,7 @@ public class AppTest {
             assertEquals(topic.getTopicName(), text(detail, R.id.detail_name));
             assertEquals(topic.getText(), text(detail, R.id.detail_text));
             assertEquals(String.join("\n", topic.getDesc()), text(detail, R.id.detail_desc));
-            ((Button) detail.findViewById(R.id.detail_open)).performClick();
+            detail.findViewById(R.id.detail_open).performClick();
             assertEquals(LESSONS.get(i).getName(),
                     shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         }

@@ -46,7 +46,7 @@ public class LessonTest {
 
     @Test
     public void articleTableLesson() throws Exception {
-        d lesson = (d) open(d.class, R.id.containAds8);
+        Activity lesson = open(d.class, R.id.containAds8);
         WebView table = lesson.findViewById(R.id.coming_text_in);
         assertEquals("file:///android_asset/arttable.html", shadowOf(table).getLastLoadedUrl());
         try (InputStream asset = lesson.getAssets().open("arttable.html")) {
